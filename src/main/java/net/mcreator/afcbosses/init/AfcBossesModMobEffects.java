@@ -1,6 +1,7 @@
 package net.mcreator.afcbosses.init;
 
 import net.mcreator.afcbosses.potion.ArmorShredMobEffect;
+import net.mcreator.afcbosses.potion.BuffImmunityMobEffect;
 import net.mcreator.afcbosses.potion.CameraShakeMobEffect;
 import net.mcreator.afcbosses.potion.DazeEffectMobEffect;
 import net.mcreator.afcbosses.potion.ImmunityMobEffect;
@@ -30,4 +31,5 @@ public class AfcBossesModMobEffects {
 	 * The camera shake is registered like the other effects, so both sides know its id.
 	 */
 	public static final RegistryObject<MobEffect> CAMERA_SHAKE = REGISTRY.register("camera_shake", () -> new CameraShakeMobEffect());
+	public static final RegistryObject<MobEffect> BUFF_IMMUNITY = REGISTRY.register("buff_immunity", () -> new BuffImmunityMobEffect());
 }

@@ -51,9 +51,9 @@ public class ExodusTheHollowOnEntityTickUpdateProcedure {
 		} else {
 			entity.m_20088_().m_135381_(ExodusTheHollowEntity.DATA_ExodusDamageAdaptation, 10);
 		}
-		// The four cooldowns below only count up; each move resets its own counter elsewhere. They
-		// must keep rising while attacking so the thresholds (360, 240, 340, 320 ticks) are
-		// reached.
+		// The six cooldowns below only count up; each move resets its own counter elsewhere. They
+		// must keep rising while attacking so the thresholds (360, 240, 340, 320, 160, 300 ticks)
+		// are reached.
 		if (entity instanceof ExodusTheHollowEntity _datEntSetI)
 			_datEntSetI.m_20088_().m_135381_(ExodusTheHollowEntity.DATA_ExodusJumpingCooldown, ((entity instanceof ExodusTheHollowEntity _datEntI ? _datEntI.m_20088_().m_135370_(ExodusTheHollowEntity.DATA_ExodusJumpingCooldown) : 0) + 1));
 		if (entity instanceof ExodusTheHollowEntity _datEntSetI)
@@ -62,6 +62,10 @@ public class ExodusTheHollowOnEntityTickUpdateProcedure {
 			_datEntSetI.m_20088_().m_135381_(ExodusTheHollowEntity.DATA_ExodusDodgeCooldown, ((entity instanceof ExodusTheHollowEntity _datEntI ? _datEntI.m_20088_().m_135370_(ExodusTheHollowEntity.DATA_ExodusDodgeCooldown) : 0) + 1));
 		if (entity instanceof ExodusTheHollowEntity _datEntSetI)
 			_datEntSetI.m_20088_().m_135381_(ExodusTheHollowEntity.DATA_ExodusComboAttackCooldown, ((entity instanceof ExodusTheHollowEntity _datEntI ? _datEntI.m_20088_().m_135370_(ExodusTheHollowEntity.DATA_ExodusComboAttackCooldown) : 0) + 1));
+		if (entity instanceof ExodusTheHollowEntity _datEntSetI)
+			_datEntSetI.m_20088_().m_135381_(ExodusTheHollowEntity.DATA_ExodusLeapCooldown, ((entity instanceof ExodusTheHollowEntity _datEntI ? _datEntI.m_20088_().m_135370_(ExodusTheHollowEntity.DATA_ExodusLeapCooldown) : 0) + 1));
+		if (entity instanceof ExodusTheHollowEntity _datEntSetI)
+			_datEntSetI.m_20088_().m_135381_(ExodusTheHollowEntity.DATA_ExodusTeleportCooldown, ((entity instanceof ExodusTheHollowEntity _datEntI ? _datEntI.m_20088_().m_135370_(ExodusTheHollowEntity.DATA_ExodusTeleportCooldown) : 0) + 1));
 		// Phase 2 starts once health is at or below two thirds of max, for example 200 of 300. It
 		// waits while another attack runs, and the Phase2 flag makes it fire only once.
 		if (((entity instanceof ExodusTheHollowEntity _datEntB ? _datEntB.m_20088_().m_135370_(ExodusTheHollowEntity.DATA_ExodusAttacking) : false) == false)
