@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
@@ -76,5 +77,17 @@ class ModLoadTest {
 		for (int i = 0; i < 20; i++)
 			particle.m_5989_();
 		assertEquals(new ResourceLocation("afc_bosses:exodus_smoke_1"), particle.getSprite().name());
+	}
+
+	@Test
+	void queuedWorkRunsWhenItsTicksHaveEndedAndWorkQueuedByWorkWaitsItsOwnCount() {
+		TestWorld world = new TestWorld();
+		List<Integer> ranAt = new ArrayList<>();
+		AfcBossesMod.queueServerWork(3, () -> {
+			ranAt.add(world.server.m_129921_());
+			AfcBossesMod.queueServerWork(2, () -> ranAt.add(world.server.m_129921_()));
+		});
+		world.tick(10);
+		assertEquals(List.of(3, 5), ranAt);
 	}
 }
