@@ -176,20 +176,12 @@ public abstract class Entity {
 		this.noGravity = noGravity;
 	}
 
-	public boolean m_20145_() {
-		return invisible;
-	}
-
 	public void m_6842_(boolean invisible) {
 		this.invisible = invisible;
 	}
 
 	public boolean m_20147_() {
 		return invulnerable;
-	}
-
-	public void m_20331_(boolean invulnerable) {
-		this.invulnerable = invulnerable;
 	}
 
 	// there is no fire in this world, so there is nothing to put out

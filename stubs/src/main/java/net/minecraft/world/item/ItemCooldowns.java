@@ -1,22 +1,13 @@
-// Stand-in for Minecraft 1.20.1's ItemCooldowns: ticks left per item.
+// Stand-in for Minecraft 1.20.1's ItemCooldowns: the cooldown set on each item (nothing here uses an item).
 package net.minecraft.world.item;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public class ItemCooldowns {
-	private final Map<Item, Integer> remaining = new HashMap<>();
+	private final Map<Item, Integer> cooldowns = new HashMap<>();
 
 	public void m_41524_(Item item, int ticks) {
-		remaining.put(item, ticks);
-	}
-
-	public boolean m_41519_(Item item) {
-		return remaining.containsKey(item);
-	}
-
-	public void m_41518_() {
-		remaining.replaceAll((item, ticks) -> ticks - 1);
-		remaining.values().removeIf(ticks -> ticks <= 0);
+		cooldowns.put(item, ticks);
 	}
 }

@@ -31,9 +31,4 @@ public class Vec3 {
 	public double m_82557_(Vec3 other) {
 		return new Vec3(other.f_82479_ - f_82479_, other.f_82480_ - f_82480_, other.f_82481_ - f_82481_).m_82556_();
 	}
-
-	@Override
-	public String toString() {
-		return String.format("(%.2f, %.2f, %.2f)", f_82479_, f_82480_, f_82481_);
-	}
 }

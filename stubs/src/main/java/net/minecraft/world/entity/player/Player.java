@@ -48,10 +48,4 @@ public abstract class Player extends LivingEntity {
 	public void m_5661_(Component message, boolean actionBar) {
 		messages.add(message);
 	}
-
-	@Override
-	public void m_6075_() {
-		super.m_6075_();
-		cooldowns.m_41518_();
-	}
 }
