@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 import org.junit.jupiter.api.Test;
@@ -15,6 +16,7 @@ import net.mcreator.afcbosses.init.AfcBossesModEntities;
 import net.mcreator.afcbosses.init.AfcBossesModMobEffects;
 import net.mcreator.afcbosses.init.AfcBossesModParticleTypes;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.util.Mth;
 import net.minecraft.world.BossEvent;
 import net.minecraft.world.effect.MobEffectInstance;
@@ -42,6 +44,21 @@ class BossFightTest {
 		throw new AssertionError("not reached in " + limit + " ticks");
 	}
 
+	private void tickUntil(int limit, BooleanSupplier done) {
+		tickUntil(limit, () -> {
+		}, t -> done.getAsBoolean());
+	}
+
+	/** Before each tick: these cooldowns back to 0 and the player's health back to full, so the fight goes on. */
+	@SafeVarargs
+	private Runnable holding(ExodusTheHollowEntity boss, EntityDataAccessor<Integer>... cooldowns) {
+		return () -> {
+			for (EntityDataAccessor<Integer> cooldown : cooldowns)
+				set(boss, cooldown, 0);
+			world.player.m_21153_(1000);
+		};
+	}
+
 	@Test
 	void summonedByEggTheBossStandsStillThroughItsSpawnAnimation() throws Exception {
 		ExodusTheHollowEntity boss = world.summon(8, 0);
@@ -67,14 +84,12 @@ class BossFightTest {
 	void jumpLandsASlamThatHurtsShredsDazesAndBlocksHealing() {
 		ExodusTheHollowEntity boss = world.summonReady(20, 0);
 		set(boss, ExodusTheHollowEntity.DATA_ExodusJumpingCooldown, 360);
-		tickUntil(80, () -> {
-		}, t -> world.player.m_21023_(AfcBossesModMobEffects.DAZE_EFFECT.get()));
+		tickUntil(80, () -> world.player.m_21023_(AfcBossesModMobEffects.DAZE_EFFECT.get()));
 		assertEquals(3, world.player.m_21124_(AfcBossesModMobEffects.ARMOR_SHRED.get()).m_19564_());
 		assertTrue(world.player.getPersistentData().m_128459_("HealBlockTimer") > 0);
 		assertTrue(world.player.m_21223_() < 1000);
 		assertEquals(1, world.sounds("entity.wither.break_block"));
-		tickUntil(30, () -> {
-		}, t -> !attacking(boss));
+		tickUntil(30, () -> !attacking(boss));
 		assertTrue(get(boss, ExodusTheHollowEntity.DATA_ExodusJumpingCooldown) <= 180 + 30);
 	}
 
@@ -84,8 +99,7 @@ class BossFightTest {
 		set(boss, ExodusTheHollowEntity.DATA_ExodusDashAttack, 240);
 		world.tick(3);
 		assertEquals("exodus.animation.dash_attack", animation(boss));
-		tickUntil(40, () -> {
-		}, t -> !attacking(boss));
+		tickUntil(40, () -> !attacking(boss));
 		assertTrue(world.player.m_21223_() < 1000);
 		assertTrue(boss.m_20185_() < 5, "lunged towards the player");
 		assertTrue(get(boss, ExodusTheHollowEntity.DATA_ExodusDashAttack) < 10);
@@ -98,8 +112,7 @@ class BossFightTest {
 		set(boss, ExodusTheHollowEntity.DATA_ExodusComboAttackCooldown, 340);
 		world.tick(3);
 		assertEquals("exodus.animation.combo_attack2", animation(boss));
-		tickUntil(70, () -> {
-		}, t -> !attacking(boss));
+		tickUntil(70, () -> !attacking(boss));
 		assertEquals(3, world.sounds("entity.player.attack.sweep"));
 		assertEquals(1, world.sounds("block.end_portal.spawn"));
 		assertTrue(get(boss, ExodusTheHollowEntity.DATA_ExodusComboAttackCooldown) < 70);
@@ -112,8 +125,7 @@ class BossFightTest {
 		world.tick(3);
 		assertEquals("exodus.animation.dodge2", animation(boss));
 		assertTrue(boss.m_21023_(AfcBossesModMobEffects.IMMUNITY.get()));
-		tickUntil(30, () -> {
-		}, t -> !attacking(boss));
+		tickUntil(30, () -> !attacking(boss));
 		assertTrue(get(boss, ExodusTheHollowEntity.DATA_ExodusDodgeCooldown) < 320);
 	}
 
@@ -121,11 +133,7 @@ class BossFightTest {
 	@Test
 	void fallbackMeleeRunsMeleeOrMelee2ThenItsSecondSwing() {
 		ExodusTheHollowEntity boss = world.summonReady(3, 0);
-		Runnable holdCooldowns = () -> {
-			set(boss, ExodusTheHollowEntity.DATA_ExodusComboAttackCooldown, 0);
-			set(boss, ExodusTheHollowEntity.DATA_ExodusDodgeCooldown, 0);
-			world.player.m_21153_(1000);
-		};
+		Runnable holdCooldowns = holding(boss, ExodusTheHollowEntity.DATA_ExodusComboAttackCooldown, ExodusTheHollowEntity.DATA_ExodusDodgeCooldown);
 		tickUntil(3000, holdCooldowns, t -> animation(boss).equals("exodus.animation.combo_attack1"));
 		long sweeps = world.sounds("entity.player.attack.sweep");
 		tickUntil(50, holdCooldowns, t -> !attacking(boss));
@@ -137,12 +145,8 @@ class BossFightTest {
 		ExodusTheHollowEntity boss = world.summonReady(3, 0);
 		set(boss, ExodusTheHollowEntity.DATA_ExodusPhase2, true);
 		set(boss, ExodusTheHollowEntity.DATA_ExodusPhase3, true);
-		Runnable holdCooldowns = () -> {
-			set(boss, ExodusTheHollowEntity.DATA_ExodusComboAttackCooldown, 0);
-			set(boss, ExodusTheHollowEntity.DATA_ExodusDodgeCooldown, 0);
-			set(boss, ExodusTheHollowEntity.DATA_ExodusTeleportCooldown, 0);
-			world.player.m_21153_(1000);
-		};
+		Runnable holdCooldowns = holding(boss, ExodusTheHollowEntity.DATA_ExodusComboAttackCooldown, ExodusTheHollowEntity.DATA_ExodusDodgeCooldown,
+				ExodusTheHollowEntity.DATA_ExodusTeleportCooldown);
 		set(boss, ExodusTheHollowEntity.DATA_ExodusLeapCooldown, 160);
 		tickUntil(1000, holdCooldowns, t -> animation(boss).equals("exodus.animation.leap"));
 		tickUntil(60, holdCooldowns, t -> !attacking(boss));
@@ -152,12 +156,8 @@ class BossFightTest {
 		assertEquals(leapCooldown + 2, get(boss, ExodusTheHollowEntity.DATA_ExodusLeapCooldown));
 		assertTrue(world.level.particles.stream().anyMatch(p -> p.type() == AfcBossesModParticleTypes.EXODUS_SMOKE.get()));
 
-		Runnable holdLeap = () -> {
-			set(boss, ExodusTheHollowEntity.DATA_ExodusComboAttackCooldown, 0);
-			set(boss, ExodusTheHollowEntity.DATA_ExodusDodgeCooldown, 0);
-			set(boss, ExodusTheHollowEntity.DATA_ExodusLeapCooldown, 0);
-			world.player.m_21153_(1000);
-		};
+		Runnable holdLeap = holding(boss, ExodusTheHollowEntity.DATA_ExodusComboAttackCooldown, ExodusTheHollowEntity.DATA_ExodusDodgeCooldown,
+				ExodusTheHollowEntity.DATA_ExodusLeapCooldown);
 		set(boss, ExodusTheHollowEntity.DATA_ExodusTeleportCooldown, 300);
 		tickUntil(1000, holdLeap, t -> animation(boss).equals("exodus.animation.teleport"));
 		assertTrue(boss.m_21023_(AfcBossesModMobEffects.IMMUNITY.get()));
@@ -176,23 +176,19 @@ class BossFightTest {
 		world.tick(1);
 		assertTrue(get(boss, ExodusTheHollowEntity.DATA_ExodusPhase2));
 		assertEquals("exodus.animation.phase2", animation(boss));
-		tickUntil(30, () -> {
-		}, t -> boss.getTexture().equals("exodus_testtexturephase2"));
+		tickUntil(30, () -> boss.getTexture().equals("exodus_testtexturephase2"));
 		assertTrue(world.player.m_21223_() <= 1000 - 22.5 - 100);
 		assertTrue(world.player.m_20184_().f_82479_ < -1, "knocked away from the boss");
-		tickUntil(20, () -> {
-		}, t -> !attacking(boss));
+		tickUntil(20, () -> !attacking(boss));
 
 		boss.m_21153_(99);
 		world.tick(1);
 		assertTrue(get(boss, ExodusTheHollowEntity.DATA_ExodusPhase3));
-		tickUntil(30, () -> {
-		}, t -> !world.player.messages.isEmpty());
+		tickUntil(30, () -> !world.player.messages.isEmpty());
 		assertEquals("\u00a7cExodus is now immune to non-melee damage", world.player.messages.get(0).getString());
 		assertEquals("Exodus, \u00a7l\u00a70Ascended Monarch", TestWorld.bossBar(boss).m_18861_().getString());
 		assertEquals(BossEvent.BossBarColor.WHITE, TestWorld.bossBar(boss).m_18862_());
-		tickUntil(30, () -> {
-		}, t -> !boss.m_21023_(AfcBossesModMobEffects.IMMUNITY.get()));
+		tickUntil(30, () -> !boss.m_21023_(AfcBossesModMobEffects.IMMUNITY.get()));
 		float health = boss.m_21223_();
 		boss.m_6469_(world.damage(null, world.player), 10);
 		assertEquals(health, boss.m_21223_(), "an arrow's hit is ignored");
