@@ -85,7 +85,7 @@ class BossFightTest {
 		ExodusTheHollowEntity boss = world.summonReady(20, 0);
 		set(boss, ExodusTheHollowEntity.DATA_ExodusJumpingCooldown, 360);
 		tickUntil(80, () -> world.player.m_21023_(AfcBossesModMobEffects.DAZE_EFFECT.get()));
-		assertEquals(3, world.player.m_21124_(AfcBossesModMobEffects.ARMOR_SHRED.get()).m_19564_());
+		assertEquals(2, world.player.m_21124_(AfcBossesModMobEffects.ARMOR_SHRED.get()).m_19564_(), "three levels of shred");
 		assertTrue(world.player.getPersistentData().m_128459_("HealBlockTimer") > 0);
 		assertTrue(world.player.m_21223_() < 1000);
 		assertEquals(1, world.sounds("entity.wither.break_block"));
@@ -138,6 +138,18 @@ class BossFightTest {
 		long sweeps = world.sounds("entity.player.attack.sweep");
 		tickUntil(50, holdCooldowns, t -> !attacking(boss));
 		assertEquals(sweeps + 2, world.sounds("entity.player.attack.sweep"));
+	}
+
+	@Test
+	void aBossKilledDuringItsMeleeWindupNeverStrikes() {
+		ExodusTheHollowEntity boss = world.summonReady(3, 0);
+		tickUntil(3000, holding(boss, ExodusTheHollowEntity.DATA_ExodusComboAttackCooldown, ExodusTheHollowEntity.DATA_ExodusDodgeCooldown),
+				t -> animation(boss).equals("exodus.animation.basic_attack"));
+		long sweeps = world.sounds("entity.player.attack.sweep");
+		boss.m_6469_(world.damage(world.player, world.player), 100000);
+		world.tick(30);
+		assertEquals(1000, world.player.m_21223_());
+		assertEquals(sweeps, world.sounds("entity.player.attack.sweep"));
 	}
 
 	@Test

@@ -48,9 +48,9 @@ public class ExodusComboAttackProcedure {
 			if(entity instanceof ExodusTheHollowEntity _ent)
 				_ent.setAnimation("exodus.animation.combo_attack2");
 			// The delays of 11, 26 and 66 ticks are counted from this moment, not from each other;
-			// the delayed tasks do not check whether the boss is still alive.
+			// the delayed hits only land while the boss is still alive.
 			AfcBossesMod.queueServerWork(11, () -> {
-				if (world instanceof Level _level) {
+				if (world instanceof Level _level && entity.m_6084_()) {
 					if (!_level.m_5776_()) {
 						_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.sweep")), SoundSource.HOSTILE, 2, 0.5f);
 					} else {
@@ -64,7 +64,7 @@ public class ExodusComboAttackProcedure {
 						.toList();
 				for (Entity entityiterator : _entfound) {
 					if (entityiterator != entity) {
-						if (entityiterator != null && entityiterator.m_6084_()) {
+						if (entityiterator != null && entityiterator.m_6084_() && entity.m_6084_()) {
 							// Damage is 1.5 × attack damage plus 2% of the victim's max health;
 							// with 10 attack and a 20-health victim that gives 15.4. Non-living
 							// victims add -0.02 instead.
@@ -79,7 +79,7 @@ public class ExodusComboAttackProcedure {
 									// shreds stack higher.
 									_entity.m_7292_(new MobEffectInstance((MobEffect) AfcBossesModMobEffects.ARMOR_SHRED.get(), 200, ((entityiterator instanceof LivingEntity _livEnt34 && _livEnt34.m_21023_((MobEffect) AfcBossesModMobEffects.ARMOR_SHRED.get()))
 											? _livEnt34.m_21124_((MobEffect) AfcBossesModMobEffects.ARMOR_SHRED.get()).m_19564_()
-											: 0) + 1, false, false));
+											: -1) + 1, false, false));
 								}
 							}
 						}

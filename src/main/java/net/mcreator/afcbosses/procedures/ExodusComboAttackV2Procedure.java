@@ -64,7 +64,7 @@ public class ExodusComboAttackV2Procedure {
 							if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_()) {
 								_entity.m_7292_(new MobEffectInstance((MobEffect) AfcBossesModMobEffects.ARMOR_SHRED.get(), 200, ((entityiterator instanceof LivingEntity _livEnt34 && _livEnt34.m_21023_((MobEffect) AfcBossesModMobEffects.ARMOR_SHRED.get()))
 										? _livEnt34.m_21124_((MobEffect) AfcBossesModMobEffects.ARMOR_SHRED.get()).m_19564_()
-										: 0) + 1, false, false));
+										: -1) + 1, false, false));
 							}
 						}
 					}

@@ -71,7 +71,7 @@ public class ExodusComboAttackV3Procedure {
 										_entity.m_7292_(new MobEffectInstance((MobEffect) AfcBossesModMobEffects.ARMOR_SHRED.get(), 200,
 												((entityiterator instanceof LivingEntity _livEnt21 && _livEnt21.m_21023_((MobEffect) AfcBossesModMobEffects.ARMOR_SHRED.get()))
 														? _livEnt21.m_21124_((MobEffect) AfcBossesModMobEffects.ARMOR_SHRED.get()).m_19564_()
-														: 0)
+														: -1)
 												+ 1,
 												false, false));
 								}

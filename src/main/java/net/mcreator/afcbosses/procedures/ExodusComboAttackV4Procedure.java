@@ -71,7 +71,7 @@ public class ExodusComboAttackV4Procedure {
 								_entity.m_7292_(new MobEffectInstance((MobEffect) AfcBossesModMobEffects.ARMOR_SHRED.get(), 200,
 										((entityiterator instanceof LivingEntity _livEnt11 && _livEnt11.m_21023_((MobEffect) AfcBossesModMobEffects.ARMOR_SHRED.get()))
 												? _livEnt11.m_21124_((MobEffect) AfcBossesModMobEffects.ARMOR_SHRED.get()).m_19564_()
-												: 0)
+												: -1)
 										+ 3,
 										false, false));
 							if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())

@@ -34,8 +34,8 @@ public class ExodusDashAttackProcedure {
 		if (entity == null)
 			return;
 		Entity target = null;
-		// The initial guard only holds at call time. The delayed tasks run later against whatever
-		// state the entity has by then.
+		// The initial guard only holds at call time, so the delayed lunge and hit check again that
+		// the boss is alive.
 		if ((entity.m_6084_() && (entity instanceof Mob _mobEnt2 ? _mobEnt2.m_5448_() != null : false))) {
 			{
 				if (entity instanceof ExodusTheHollowEntity) {
@@ -45,6 +45,8 @@ public class ExodusDashAttackProcedure {
 			// The target may be lost by tick 15, so it is re-checked here. Without a target, the
 			// boss dashes five times its look vector instead.
 			AfcBossesMod.queueServerWork(15, () -> {
+				if (!entity.m_6084_())
+					return;
 				if ((entity instanceof Mob _mobEnt6 ? _mobEnt6.m_5448_() : null) != null) {
 					entity.m_7618_(EntityAnchorArgument.Anchor.EYES, new Vec3((entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null).m_20185_(), y, (entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null).m_20189_()));
 					// Sets velocity to 30% of the horizontal gap to the target. For a 10-block gap
@@ -59,7 +61,7 @@ public class ExodusDashAttackProcedure {
 					// Plays the sound at the x/y/z captured when the dash began, not at the boss's
 					// position after the dash.
 					Level _level = world instanceof Level _l ? _l : null;
-					if (_level instanceof Level) {
+					if (_level instanceof Level && entity.m_6084_()) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.sweep")), SoundSource.HOSTILE, 2, 0.5f);
 						} else {
@@ -75,7 +77,7 @@ public class ExodusDashAttackProcedure {
 							.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
 					for (Entity entityiterator : _entfound) {
 						if ((entityiterator != entity && entityiterator != null)) {
-							if (entityiterator.m_6084_()) {
+							if (entity.m_6084_() && entityiterator.m_6084_()) {
 								// Damage uses the same formula as the third combo hit: attack ×
 								// 1.5 + 2% of the victim's max health.
 								entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268566_), entity),
@@ -90,7 +92,7 @@ public class ExodusDashAttackProcedure {
 											_entity.m_7292_(new MobEffectInstance((MobEffect) AfcBossesModMobEffects.ARMOR_SHRED.get(), 200,
 													((entityiterator instanceof LivingEntity _livEnt37 && _livEnt37.m_21023_((MobEffect) AfcBossesModMobEffects.ARMOR_SHRED.get()))
 															? _livEnt37.m_21124_((MobEffect) AfcBossesModMobEffects.ARMOR_SHRED.get()).m_19564_()
-															: 0)
+															: -1)
 													+ 1,
 													false, false));
 									}

@@ -77,7 +77,7 @@ public class ExodusLeapProcedure {
 					}
 				}
 				AfcBossesMod.queueServerWork(10, () -> {
-					if (world instanceof Level _level) {
+					if (world instanceof Level _level && entity.m_6084_()) {
 						// On the server the sound is broadcast; on the client it plays only
 						// locally.
 						if (!_level.m_5776_()) {
@@ -95,7 +95,7 @@ public class ExodusLeapProcedure {
 						List<Entity> _entities = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(8), e -> true).stream()
 								.sorted(Comparator.comparingDouble(_a -> _a.m_20238_(_center))).toList();
 						for (Entity entityiterator : _entities) {
-							if (entity != entityiterator && entityiterator != null) {
+							if (entity != entityiterator && entityiterator != null && entity.m_6084_()) {
 								// Damage equals twice the attacker's attack damage plus 5% of the
 								// victim's max health. For example, attack 10 against 100 max
 								// health gives 20 + 5 = 25. Entities that are not living get the

@@ -55,7 +55,7 @@ public class ExodusMelee22Procedure {
 							if (Math.random() < 0.4) {
 								if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 									_entity.m_7292_(new MobEffectInstance(AfcBossesModMobEffects.ARMOR_SHRED.get(), 200,
-											(((entityiterator instanceof LivingEntity _livEnt3 && _livEnt3.m_21023_(AfcBossesModMobEffects.ARMOR_SHRED.get())) ? _livEnt3.m_21124_(AfcBossesModMobEffects.ARMOR_SHRED.get()).m_19564_() : 0) + 1), false, false));
+											(((entityiterator instanceof LivingEntity _livEnt3 && _livEnt3.m_21023_(AfcBossesModMobEffects.ARMOR_SHRED.get())) ? _livEnt3.m_21124_(AfcBossesModMobEffects.ARMOR_SHRED.get()).m_19564_() : -1) + 1), false, false));
 							}
 							if (Math.random() < 0.3)
 								entityiterator.getPersistentData().m_128347_("HealBlockTimer", 160);

@@ -73,7 +73,7 @@ public class ExodusTheHollowLandingProcedure {
 								// Armor shred rises three levels over any current amplifier and
 								// lasts 300 ticks.
 								if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-									_entity.m_7292_(new MobEffectInstance(AfcBossesModMobEffects.ARMOR_SHRED.get(), 300, ((entityiterator instanceof LivingEntity _livEnt3 && _livEnt3.m_21023_(AfcBossesModMobEffects.ARMOR_SHRED.get())) ? _livEnt3.m_21124_(AfcBossesModMobEffects.ARMOR_SHRED.get()).m_19564_() : 0) + 3, false, false));
+									_entity.m_7292_(new MobEffectInstance(AfcBossesModMobEffects.ARMOR_SHRED.get(), 300, ((entityiterator instanceof LivingEntity _livEnt3 && _livEnt3.m_21023_(AfcBossesModMobEffects.ARMOR_SHRED.get())) ? _livEnt3.m_21124_(AfcBossesModMobEffects.ARMOR_SHRED.get()).m_19564_() : -1) + 3, false, false));
 								// Every entity in range gets a 160 heal-block value in its
 								// persistent data, living or not.
 								entityiterator.getPersistentData().m_128347_("HealBlockTimer", 160);

@@ -40,7 +40,7 @@ public class ExodusTheHollowMelee2Procedure {
 			// The sound plays at the position the procedure was called with, not where the entity
 			// has moved since.
 			AfcBossesMod.queueServerWork(17, () -> {
-				if (world instanceof Level _level) {
+				if (world instanceof Level _level && entity.m_6084_()) {
 					if (!_level.m_5776_()) {
 						_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.sweep")), SoundSource.HOSTILE, 2, 0.5f);
 					} else {
@@ -53,7 +53,7 @@ public class ExodusTheHollowMelee2Procedure {
 					Vec3 _center = new Vec3((entity.m_20185_() + entity.m_20154_().f_82479_), (entity.m_20186_() + 1), (entity.m_20189_() + entity.m_20154_().f_82481_));
 					List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(6), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
 					for (Entity entityiterator : _entfound) {
-						if (entityiterator != entity && !((entityiterator == null) || !(entityiterator.m_6084_()))) {
+						if (entity.m_6084_() && entityiterator != entity && !((entityiterator == null) || !(entityiterator.m_6084_()))) {
 							// Damage is 1.5 times attack damage plus 2% of the target's max
 							// health; 10 attack against 100 health gives 17.
 							entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268566_), entity),
@@ -65,7 +65,7 @@ public class ExodusTheHollowMelee2Procedure {
 								if (Math.random() < 0.4) {
 									if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 										_entity.m_7292_(new MobEffectInstance(AfcBossesModMobEffects.ARMOR_SHRED.get(), 200,
-												(((entityiterator instanceof LivingEntity _livEnt3 && _livEnt3.m_21023_(AfcBossesModMobEffects.ARMOR_SHRED.get())) ? _livEnt3.m_21124_(AfcBossesModMobEffects.ARMOR_SHRED.get()).m_19564_() : 0) + 1), false, false));
+												(((entityiterator instanceof LivingEntity _livEnt3 && _livEnt3.m_21023_(AfcBossesModMobEffects.ARMOR_SHRED.get())) ? _livEnt3.m_21124_(AfcBossesModMobEffects.ARMOR_SHRED.get()).m_19564_() : -1) + 1), false, false));
 								}
 								if (Math.random() < 0.3)
 									entityiterator.getPersistentData().m_128347_("HealBlockTimer", 160);

@@ -38,9 +38,9 @@ public class ExodusTheHollowMeleeProcedure {
 				if (entity instanceof ExodusTheHollowEntity) {
 					((ExodusTheHollowEntity) entity).setAnimation("exodus.animation.basic_attack");
 				}
-				// The target is checked again at tick 25, since it may be gone by then.
+				// The boss and its target are checked again at tick 25, since either may be gone by then.
 				AfcBossesMod.queueServerWork(25, () -> {
-					if (((entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null) != null)) {
+					if (entity.m_6084_() && ((entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null) != null)) {
 						// A live target within 4 blocks horizontally draws the boss in by a tenth
 						// of the gap with no vertical change. A dead target that is that close
 						// gets no lunge.
@@ -77,7 +77,7 @@ public class ExodusTheHollowMeleeProcedure {
 										if (Math.random() < 0.7) {
 											if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 												_entity.m_7292_(new MobEffectInstance(AfcBossesModMobEffects.ARMOR_SHRED.get(), 200,
-														(((entityiterator instanceof LivingEntity _livEnt3 && _livEnt3.m_21023_(AfcBossesModMobEffects.ARMOR_SHRED.get())) ? _livEnt3.m_21124_(AfcBossesModMobEffects.ARMOR_SHRED.get()).m_19564_() : 0) + 1), false, false));
+														(((entityiterator instanceof LivingEntity _livEnt3 && _livEnt3.m_21023_(AfcBossesModMobEffects.ARMOR_SHRED.get())) ? _livEnt3.m_21124_(AfcBossesModMobEffects.ARMOR_SHRED.get()).m_19564_() : -1) + 1), false, false));
 										}
 										if (Math.random() < 0.3)
 											entityiterator.getPersistentData().m_128347_("HealBlockTimer", 160);

@@ -97,7 +97,7 @@ public class ExodusTheHollowPhase2Procedure {
 								if (!_entity.m_9236_().m_5776_())
 									_entity.m_7292_(new MobEffectInstance(AfcBossesModMobEffects.ARMOR_SHRED.get(), 300,
 											((entityiterator instanceof LivingEntity _livEnt
-													? (_livEnt.m_21023_(AfcBossesModMobEffects.ARMOR_SHRED.get()) ? _livEnt.m_21124_(AfcBossesModMobEffects.ARMOR_SHRED.get()).m_19564_() : 0)
+													? (_livEnt.m_21023_(AfcBossesModMobEffects.ARMOR_SHRED.get()) ? _livEnt.m_21124_(AfcBossesModMobEffects.ARMOR_SHRED.get()).m_19564_() : -1)
 													: 0) + 4),
 											false, false));
 							entityiterator.getPersistentData().m_128347_("HealBlockTimer", 200);
