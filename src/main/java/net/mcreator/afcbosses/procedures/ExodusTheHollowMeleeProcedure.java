@@ -38,7 +38,8 @@ public class ExodusTheHollowMeleeProcedure {
 				if (entity instanceof ExodusTheHollowEntity) {
 					((ExodusTheHollowEntity) entity).setAnimation("exodus.animation.basic_attack");
 				}
-				// The boss and its target are checked again at tick 25, since either may be gone by then.
+				// The boss and its target are checked again at tick 25, since either may be gone by
+				// then.
 				AfcBossesMod.queueServerWork(25, () -> {
 					if (entity.m_6084_() && ((entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null) != null)) {
 						// A live target within 4 blocks horizontally draws the boss in by a tenth
