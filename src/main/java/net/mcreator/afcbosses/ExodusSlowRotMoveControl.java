@@ -32,7 +32,7 @@ public class ExodusSlowRotMoveControl extends MoveControl {
 		// while attacking, stand still and only turn towards the target
 		if (this.f_24974_ instanceof ExodusTheHollowEntity exodus
 				&& exodus.m_20088_().m_135370_(ExodusTheHollowEntity.DATA_ExodusAttacking)) {
-			LivingEntity target = ((ExodusTheHollowEntity) this.f_24974_).m_5448_();
+			LivingEntity target = exodus.m_5448_();
 			this.f_24974_.m_21564_(0.0F);
 			this.f_24974_.m_21570_(0.0F);
 			this.f_24974_.m_7910_(0.0F);
@@ -92,17 +92,17 @@ public class ExodusSlowRotMoveControl extends MoveControl {
 			double distSqr = dx * dx + dy * dy + dz * dz;
 			// The threshold is 0.0005 squared, so the mob counts as arrived within half a
 			// thousandth of a block.
-			if (distSqr < (double) 2.5000003E-7F) {
+			if (distSqr < 2.5000003E-7F) {
 				this.f_24974_.m_21564_(0.0F);
 				if (this.additionalRot > 0.0F)
 					this.additionalRot -= 0.03F;
 				return;
 			}
-			float wantedYaw = (float) (Mth.m_14136_(dz, dx) * (double) (180F / (float) Math.PI)) - 90.0F;
+			float wantedYaw = (float) (Mth.m_14136_(dz, dx) * (180F / (float) Math.PI)) - 90.0F;
 			float currentYaw = this.f_24974_.m_146908_();
 			float rotDiff = Mth.m_14177_(wantedYaw - currentYaw);
 			// The cap runs from 10 degrees per tick at additionalRot 0 up to about 20 near 1.
-			float maxRot = 10.0f + (this.additionalRot) * 10;
+			float maxRot = 10.0f + this.additionalRot * 10;
 			this.f_24974_.m_146922_(this.m_24991_(currentYaw, wantedYaw, maxRot));
 			this.f_24974_.m_5618_(this.f_24974_.m_146908_());
 			this.f_24974_.m_5616_(this.f_24974_.m_146908_());
@@ -119,9 +119,9 @@ public class ExodusSlowRotMoveControl extends MoveControl {
 			// Jumps when the destination is higher than the step height and almost straight above,
 			// or when the mob stands inside a solid block shape below its top. Doors and fences
 			// are excluded because jumping never clears them.
-			if (dy > (double) this.f_24974_.getStepHeight() && dx * dx + dz * dz < (double) Math.max(1.0F, this.f_24974_.m_20205_())
+			if (dy > this.f_24974_.getStepHeight() && dx * dx + dz * dz < Math.max(1.0F, this.f_24974_.m_20205_())
 					|| !voxelshape.m_83281_()
-							&& this.f_24974_.m_20186_() < voxelshape.m_83297_(Direction.Axis.Y) + (double) blockpos.m_123342_()
+							&& this.f_24974_.m_20186_() < voxelshape.m_83297_(Direction.Axis.Y) + blockpos.m_123342_()
 							&& !blockstate.m_204336_(BlockTags.f_13103_) && !blockstate.m_204336_(BlockTags.f_13039_)) {
 				this.f_24974_.m_21569_().m_24901_();
 				this.f_24981_ = Operation.JUMPING;
@@ -154,8 +154,8 @@ public class ExodusSlowRotMoveControl extends MoveControl {
 			NodeEvaluator nodeevaluator = pathnavigation.m_26575_();
 			if (nodeevaluator != null
 					&& nodeevaluator.m_8086_(this.f_24974_.m_9236_(),
-							Mth.m_14107_(this.f_24974_.m_20185_() + (double) offsetX), this.f_24974_.m_146904_(),
-							Mth.m_14107_(this.f_24974_.m_20189_() + (double) offsetZ)) != BlockPathTypes.WALKABLE) {
+							Mth.m_14107_(this.f_24974_.m_20185_() + offsetX), this.f_24974_.m_146904_(),
+							Mth.m_14107_(this.f_24974_.m_20189_() + offsetZ)) != BlockPathTypes.WALKABLE) {
 				return false;
 			}
 		}
