@@ -13,7 +13,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageTypes;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -77,8 +76,8 @@ public class ExodusComboAttackProcedure {
 								if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_()) {
 									// The amplifier is the current amplifier plus one, so repeated
 									// shreds stack higher.
-									_entity.m_7292_(new MobEffectInstance((MobEffect) AfcBossesModMobEffects.ARMOR_SHRED.get(), 200, ((entityiterator instanceof LivingEntity _livEnt34 && _livEnt34.m_21023_((MobEffect) AfcBossesModMobEffects.ARMOR_SHRED.get()))
-											? _livEnt34.m_21124_((MobEffect) AfcBossesModMobEffects.ARMOR_SHRED.get()).m_19564_()
+									_entity.m_7292_(new MobEffectInstance(AfcBossesModMobEffects.ARMOR_SHRED.get(), 200, ((entityiterator instanceof LivingEntity _livEnt34 && _livEnt34.m_21023_(AfcBossesModMobEffects.ARMOR_SHRED.get()))
+											? _livEnt34.m_21124_(AfcBossesModMobEffects.ARMOR_SHRED.get()).m_19564_()
 											: -1) + 1, false, false));
 								}
 							}

@@ -13,7 +13,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageTypes;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -68,14 +67,14 @@ public class ExodusComboAttackV4Procedure {
 							// Shred stacks three levels per hit on the current amplifier, each
 							// time for 200 ticks. There is no upper bound on the amplifier.
 							if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-								_entity.m_7292_(new MobEffectInstance((MobEffect) AfcBossesModMobEffects.ARMOR_SHRED.get(), 200,
-										((entityiterator instanceof LivingEntity _livEnt11 && _livEnt11.m_21023_((MobEffect) AfcBossesModMobEffects.ARMOR_SHRED.get()))
-												? _livEnt11.m_21124_((MobEffect) AfcBossesModMobEffects.ARMOR_SHRED.get()).m_19564_()
+								_entity.m_7292_(new MobEffectInstance(AfcBossesModMobEffects.ARMOR_SHRED.get(), 200,
+										((entityiterator instanceof LivingEntity _livEnt11 && _livEnt11.m_21023_(AfcBossesModMobEffects.ARMOR_SHRED.get()))
+												? _livEnt11.m_21124_(AfcBossesModMobEffects.ARMOR_SHRED.get()).m_19564_()
 												: -1)
 										+ 3,
 										false, false));
 							if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-								_entity.m_7292_(new MobEffectInstance((MobEffect) AfcBossesModMobEffects.DAZE_EFFECT.get(), 40, 0, false, false));
+								_entity.m_7292_(new MobEffectInstance(AfcBossesModMobEffects.DAZE_EFFECT.get(), 40, 0, false, false));
 							// Overwrites any existing HealBlockTimer with 180 rather than
 							// extending it.
 							entityiterator.getPersistentData().m_128347_("HealBlockTimer", 180);

@@ -13,7 +13,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageTypes;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -89,9 +88,9 @@ public class ExodusDashAttackProcedure {
 								if ((entity instanceof ExodusTheHollowEntity _datEntL34 ? _datEntL34.m_20088_().m_135370_(ExodusTheHollowEntity.DATA_ExodusPhase2) : false) == true) {
 									if (Math.random() < 0.7) {
 										if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-											_entity.m_7292_(new MobEffectInstance((MobEffect) AfcBossesModMobEffects.ARMOR_SHRED.get(), 200,
-													((entityiterator instanceof LivingEntity _livEnt37 && _livEnt37.m_21023_((MobEffect) AfcBossesModMobEffects.ARMOR_SHRED.get()))
-															? _livEnt37.m_21124_((MobEffect) AfcBossesModMobEffects.ARMOR_SHRED.get()).m_19564_()
+											_entity.m_7292_(new MobEffectInstance(AfcBossesModMobEffects.ARMOR_SHRED.get(), 200,
+													((entityiterator instanceof LivingEntity _livEnt37 && _livEnt37.m_21023_(AfcBossesModMobEffects.ARMOR_SHRED.get()))
+															? _livEnt37.m_21124_(AfcBossesModMobEffects.ARMOR_SHRED.get()).m_19564_()
 															: -1)
 													+ 1,
 													false, false));
@@ -110,7 +109,7 @@ public class ExodusDashAttackProcedure {
 					if (entity instanceof ExodusTheHollowEntity _datEntSetL)
 						_datEntSetL.m_20088_().m_135381_(ExodusTheHollowEntity.DATA_ExodusAttacking, false);
 					if (entity instanceof ExodusTheHollowEntity _datEntSetI)
-						_datEntSetI.m_20088_().m_135381_(ExodusTheHollowEntity.DATA_ExodusDashAttack, (int) (0));
+						_datEntSetI.m_20088_().m_135381_(ExodusTheHollowEntity.DATA_ExodusDashAttack, 0);
 				});
 			});
 		}

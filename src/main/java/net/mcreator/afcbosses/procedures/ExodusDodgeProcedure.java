@@ -5,7 +5,6 @@ import net.mcreator.afcbosses.entity.ExodusTheHollowEntity;
 import net.mcreator.afcbosses.init.AfcBossesModMobEffects;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -28,7 +27,7 @@ public class ExodusDodgeProcedure {
 			}
 			// Immunity lasts 25 ticks, two longer than the 23-tick dodge window below.
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance((MobEffect) AfcBossesModMobEffects.IMMUNITY.get(), 25, 0, false, false));
+				_entity.m_7292_(new MobEffectInstance(AfcBossesModMobEffects.IMMUNITY.get(), 25, 0, false, false));
 			// (−lookZ, 0, lookX) is the look vector rotated 90° in the horizontal plane, scaled by
 			// 4. For a boss looking along +X, the dodge goes toward +Z.
 			entity.m_20256_(new Vec3(entity.m_20154_().f_82481_ * -1 * 4, 0, entity.m_20154_().f_82479_ * 4));
@@ -36,7 +35,7 @@ public class ExodusDodgeProcedure {
 				if (entity instanceof ExodusTheHollowEntity _datEntSetL)
 					_datEntSetL.m_20088_().m_135381_(ExodusTheHollowEntity.DATA_ExodusAttacking, false);
 				if (entity instanceof ExodusTheHollowEntity _datEntSetI)
-					_datEntSetI.m_20088_().m_135381_(ExodusTheHollowEntity.DATA_ExodusDodgeCooldown, (int) (Mth.m_216271_(RandomSource.m_216327_(), 0, 240)));
+					_datEntSetI.m_20088_().m_135381_(ExodusTheHollowEntity.DATA_ExodusDodgeCooldown, Mth.m_216271_(RandomSource.m_216327_(), 0, 240));
 			});
 		}
 	}

@@ -4,7 +4,6 @@ import javax.annotation.Nullable;
 
 import net.mcreator.afcbosses.entity.ExodusTheHollowEntity;
 import net.mcreator.afcbosses.init.AfcBossesModMobEffects;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -45,29 +44,29 @@ public class ExodusLifestealProcedure {
 						if ((sourceentity instanceof ExodusTheHollowEntity _datEntL9 ? _datEntL9.m_20088_().m_135370_(ExodusTheHollowEntity.DATA_ExodusPhase2) : false) == true) {
 							if (sourceentity instanceof LivingEntity _healedEntity)
 								_healedEntity.m_21153_((float) ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) + (0.01 * (sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1))));
-							if (sourceentity instanceof LivingEntity _entity && _entity.m_21023_((MobEffect) AfcBossesModMobEffects.RAGE.get())) {
+							if (sourceentity instanceof LivingEntity _entity && _entity.m_21023_(AfcBossesModMobEffects.RAGE.get())) {
 								// Each hit raises Rage by one level up to amplifier 4, refreshing
 								// it to 100 ticks. At level 4 it only refreshes the duration.
-								if ((sourceentity instanceof LivingEntity _livEnt23 && _livEnt23.m_21023_((MobEffect) AfcBossesModMobEffects.RAGE.get()) ? _livEnt23.m_21124_((MobEffect) AfcBossesModMobEffects.RAGE.get()).m_19564_() : 0) < 4) {
+								if ((sourceentity instanceof LivingEntity _livEnt23 && _livEnt23.m_21023_(AfcBossesModMobEffects.RAGE.get()) ? _livEnt23.m_21124_(AfcBossesModMobEffects.RAGE.get()).m_19564_() : 0) < 4) {
 									if (sourceentity instanceof LivingEntity _entity2 && !_entity2.m_9236_().m_5776_())
-										_entity2.m_7292_(new MobEffectInstance((MobEffect) AfcBossesModMobEffects.RAGE.get(), 100,
-												(sourceentity instanceof LivingEntity _livEnt25 && _livEnt25.m_21023_((MobEffect) AfcBossesModMobEffects.RAGE.get())
-														? _livEnt25.m_21124_((MobEffect) AfcBossesModMobEffects.RAGE.get()).m_19564_()
+										_entity2.m_7292_(new MobEffectInstance(AfcBossesModMobEffects.RAGE.get(), 100,
+												(sourceentity instanceof LivingEntity _livEnt25 && _livEnt25.m_21023_(AfcBossesModMobEffects.RAGE.get())
+														? _livEnt25.m_21124_(AfcBossesModMobEffects.RAGE.get()).m_19564_()
 														: 0)
 												+ 1,
 												false, false));
-								} else if ((sourceentity instanceof LivingEntity _livEnt30 && _livEnt30.m_21023_((MobEffect) AfcBossesModMobEffects.RAGE.get())
-										? _livEnt30.m_21124_((MobEffect) AfcBossesModMobEffects.RAGE.get()).m_19564_()
+								} else if ((sourceentity instanceof LivingEntity _livEnt30 && _livEnt30.m_21023_(AfcBossesModMobEffects.RAGE.get())
+										? _livEnt30.m_21124_(AfcBossesModMobEffects.RAGE.get()).m_19564_()
 										: 0) >= 4) {
 									if (sourceentity instanceof LivingEntity _entity3 && !_entity3.m_9236_().m_5776_())
-										_entity3.m_7292_(new MobEffectInstance((MobEffect) AfcBossesModMobEffects.RAGE.get(), 100, 4, false, false));
+										_entity3.m_7292_(new MobEffectInstance(AfcBossesModMobEffects.RAGE.get(), 100, 4, false, false));
 								}
 							} else {
 								// The first hit without Rage applies level 0, and only on the
 								// server side.
 								if (sourceentity instanceof LivingEntity _entity)
 									if (!_entity.m_9236_().m_5776_())
-										_entity.m_7292_(new MobEffectInstance((MobEffect) AfcBossesModMobEffects.RAGE.get(), 100, 0, false, false));
+										_entity.m_7292_(new MobEffectInstance(AfcBossesModMobEffects.RAGE.get(), 100, 0, false, false));
 							}
 						}
 					}

@@ -90,7 +90,7 @@ public class ExodusTheHollowLandingProcedure {
 				if (entity instanceof ExodusTheHollowEntity _datEntSetL)
 					_datEntSetL.m_20088_().m_135381_(ExodusTheHollowEntity.DATA_ExodusAttacking, false);
 				if (entity instanceof ExodusTheHollowEntity _datEntSetI)
-					_datEntSetI.m_20088_().m_135381_(ExodusTheHollowEntity.DATA_ExodusJumpingCooldown, (int) Mth.m_216271_(RandomSource.m_216327_(), 0, 180));
+					_datEntSetI.m_20088_().m_135381_(ExodusTheHollowEntity.DATA_ExodusJumpingCooldown, Mth.m_216271_(RandomSource.m_216327_(), 0, 180));
 				if (entity instanceof ExodusTheHollowEntity) {
 					((ExodusTheHollowEntity) entity).setAnimation("empty");
 				}

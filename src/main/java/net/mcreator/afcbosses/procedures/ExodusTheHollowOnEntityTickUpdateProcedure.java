@@ -5,7 +5,6 @@ import java.util.List;
 
 import net.mcreator.afcbosses.entity.ExodusTheHollowEntity;
 import net.mcreator.afcbosses.init.AfcBossesModParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
@@ -215,7 +214,7 @@ public class ExodusTheHollowOnEntityTickUpdateProcedure {
 				// Smoke is drawn at the y passed in plus 3.5, not at the entity's live y, so it
 				// stays at the tick's starting height.
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (AfcBossesModParticleTypes.EXODUS_SMOKE.get()), entity.m_20185_(), (y + 3.5), entity.m_20189_(), Mth.m_216271_(RandomSource.m_216327_(), 1, 3), 0.25, 0.5, 0.25, 0.5);
+					_level.m_8767_(AfcBossesModParticleTypes.EXODUS_SMOKE.get(), entity.m_20185_(), (y + 3.5), entity.m_20189_(), Mth.m_216271_(RandomSource.m_216327_(), 1, 3), 0.25, 0.5, 0.25, 0.5);
 			}
 		}
 	}
