@@ -32,7 +32,6 @@ public class ExodusDashAttackProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		Entity target = null;
 		// The initial guard only holds at call time, so the delayed lunge and hit check again that
 		// the boss is alive.
 		if ((entity.m_6084_() && (entity instanceof Mob _mobEnt2 ? _mobEnt2.m_5448_() != null : false))) {
@@ -59,8 +58,7 @@ public class ExodusDashAttackProcedure {
 				{
 					// Plays the sound at the x/y/z captured when the dash began, not at the boss's
 					// position after the dash.
-					Level _level = world instanceof Level _l ? _l : null;
-					if (_level instanceof Level && entity.m_6084_()) {
+					if (world instanceof Level _level && entity.m_6084_()) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.sweep")), SoundSource.HOSTILE, 2, 0.5f);
 						} else {

@@ -23,13 +23,6 @@ public class ExodusTheHollowOnEntityTickUpdateProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		double XPar = 0;
-		double YPar = 0;
-		double loop = 0;
-		double Range = 0;
-		double particles = 0;
-		double ZPar = 0;
-		double height = 0;
 		// Called on every tick before anything else; its effect is not shown here, so keep it
 		// first.
 		entity.m_20095_();
