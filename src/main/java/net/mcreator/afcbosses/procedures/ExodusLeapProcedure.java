@@ -105,7 +105,7 @@ public class ExodusLeapProcedure {
 										(float) ((2 * (entity instanceof LivingEntity _livEnt && _livEnt.m_21204_().m_22171_(Attributes.f_22281_)
 												? _livEnt.m_21051_(Attributes.f_22281_).m_22135_()
 												: 0))
-												+ (entityiterator instanceof LivingEntity _mobEnt ? _mobEnt.m_21233_() : -1) * 0.05));
+												+ (entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) * 0.05));
 								// Only a player with a raised shield has it disabled, and shields
 								// go on a 4-second (80 tick) cooldown.
 								if (entityiterator instanceof Player _player && _player.m_21254_()) {

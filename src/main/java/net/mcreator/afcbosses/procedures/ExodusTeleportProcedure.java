@@ -118,7 +118,7 @@ public class ExodusTeleportProcedure {
 										(float) ((2 * (entity instanceof LivingEntity _livEnt && _livEnt.m_21204_().m_22171_(Attributes.f_22281_)
 												? _livEnt.m_21051_(Attributes.f_22281_).m_22135_()
 												: 0))
-												+ (entityiterator instanceof LivingEntity _mobEnt ? _mobEnt.m_21233_() : -1) * 0.01));
+												+ (entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) * 0.01));
 								// Only in phase 2, there is a 75% chance per victim of a 160-tick
 								// heal block stored in persistent data.
 								if (((entity instanceof ExodusTheHollowEntity exodus ? exodus.m_20088_().m_135370_(ExodusTheHollowEntity.DATA_ExodusPhase2) : false)) == true

@@ -105,8 +105,8 @@ public class ExodusTheHollowOnEntityTickUpdateProcedure {
 		// long as InAir stays true.
 		if (((entity instanceof ExodusTheHollowEntity _datEntB ? _datEntB.m_20088_().m_135370_(ExodusTheHollowEntity.DATA_ExodusInAir) : false) == true)) {
 			if (entity.m_6084_()) {
-				if (entity instanceof ExodusTheHollowEntity _glowi)
-					_glowi.setAnimation("exodus.animation.in_air");
+				if (entity instanceof ExodusTheHollowEntity _ent)
+					_ent.setAnimation("exodus.animation.in_air");
 			}
 		}
 		if (((entity instanceof ExodusTheHollowEntity _datEntB ? _datEntB.m_20088_().m_135370_(ExodusTheHollowEntity.DATA_ExodusInAir) : false) == true)) {
@@ -117,27 +117,27 @@ public class ExodusTheHollowOnEntityTickUpdateProcedure {
 				ExodusTheHollowLandingProcedure.execute(world, x, y, z, entity);
 			}
 		}
-		if ((entity instanceof Mob _mobTarget ? _mobTarget.m_5448_() : null) != null) {
+		if ((entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null) != null) {
 			// Distances are horizontal only (x and z). A jump is chosen for targets 12 to 40
 			// blocks away, only from the ground, and only after 360 ticks.
-			if (Math.hypot((entity instanceof Mob _mobTarget ? _mobTarget.m_5448_() : null).m_20185_() - entity.m_20185_(), (entity instanceof Mob _mobTarget ? _mobTarget.m_5448_() : null).m_20189_() - entity.m_20189_()) <= 40
-					&& Math.hypot((entity instanceof Mob _mobTarget ? _mobTarget.m_5448_() : null).m_20185_() - entity.m_20185_(), (entity instanceof Mob _mobTarget ? _mobTarget.m_5448_() : null).m_20189_() - entity.m_20189_()) >= 12
+			if (Math.hypot((entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null).m_20185_() - entity.m_20185_(), (entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null).m_20189_() - entity.m_20189_()) <= 40
+					&& Math.hypot((entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null).m_20185_() - entity.m_20185_(), (entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null).m_20189_() - entity.m_20189_()) >= 12
 					&& (((entity instanceof ExodusTheHollowEntity _datEntB ? _datEntB.m_20088_().m_135370_(ExodusTheHollowEntity.DATA_ExodusAttacking) : false) == false))
 					&& ((entity instanceof ExodusTheHollowEntity _datEntI ? _datEntI.m_20088_().m_135370_(ExodusTheHollowEntity.DATA_ExodusJumpingCooldown) : 0) >= 360)
 					&& entity.m_20096_()) {
 				if (entity instanceof ExodusTheHollowEntity _datEntSetB)
 					_datEntSetB.m_20088_().m_135381_(ExodusTheHollowEntity.DATA_ExodusAttacking, (true));
-				if (entity instanceof ExodusTheHollowEntity _glowa)
-					_glowa.setAnimation("exodus.animation.jumping");
+				if (entity instanceof ExodusTheHollowEntity _ent)
+					_ent.setAnimation("exodus.animation.jumping");
 				ExodusTheHollowJumpProcedure.execute(world, y, entity);
 			}
 		}
-		if ((entity instanceof Mob _mobTarget ? _mobTarget.m_5448_() : null) != null) {
+		if ((entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null) != null) {
 			// A dash needs the target 6 to 10 blocks away and no more than 2 blocks above. A
 			// target far below still passes this height test.
-			if (Math.hypot((entity instanceof Mob _mobTarget ? _mobTarget.m_5448_() : null).m_20185_() - entity.m_20185_(), (entity instanceof Mob _mobTarget ? _mobTarget.m_5448_() : null).m_20189_() - entity.m_20189_()) <= 10
-					&& Math.hypot((entity instanceof Mob _mobTarget ? _mobTarget.m_5448_() : null).m_20185_() - entity.m_20185_(), (entity instanceof Mob _mobTarget ? _mobTarget.m_5448_() : null).m_20189_() - entity.m_20189_()) >= 6
-					&& (entity instanceof Mob _mobTarget ? _mobTarget.m_5448_() : null).m_20186_() - entity.m_20186_() <= 2
+			if (Math.hypot((entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null).m_20185_() - entity.m_20185_(), (entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null).m_20189_() - entity.m_20189_()) <= 10
+					&& Math.hypot((entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null).m_20185_() - entity.m_20185_(), (entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null).m_20189_() - entity.m_20189_()) >= 6
+					&& (entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null).m_20186_() - entity.m_20186_() <= 2
 					&& (((entity instanceof ExodusTheHollowEntity _datEntB ? _datEntB.m_20088_().m_135370_(ExodusTheHollowEntity.DATA_ExodusAttacking) : false) == false))
 					&& ((entity instanceof ExodusTheHollowEntity _datEntI ? _datEntI.m_20088_().m_135370_(ExodusTheHollowEntity.DATA_ExodusDashAttack) : 0) >= 240)) {
 				if (entity instanceof ExodusTheHollowEntity _datEntSetB)
@@ -145,11 +145,11 @@ public class ExodusTheHollowOnEntityTickUpdateProcedure {
 				ExodusDashAttackProcedure.execute(world, x, y, z, entity);
 			}
 		}
-		if ((entity instanceof Mob _mobTarget ? _mobTarget.m_5448_() : null) != null) {
+		if ((entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null) != null) {
 			// Checked before dodge and plain melee, so at 4 blocks or less the combo wins whenever
 			// its cooldown is ready.
-			if (Math.hypot((entity instanceof Mob _mobTarget ? _mobTarget.m_5448_() : null).m_20185_() - entity.m_20185_(), (entity instanceof Mob _mobTarget ? _mobTarget.m_5448_() : null).m_20189_() - entity.m_20189_()) <= 4
-					&& (entity instanceof Mob _mobTarget ? _mobTarget.m_5448_() : null).m_20186_() - entity.m_20186_() <= 4
+			if (Math.hypot((entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null).m_20185_() - entity.m_20185_(), (entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null).m_20189_() - entity.m_20189_()) <= 4
+					&& (entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null).m_20186_() - entity.m_20186_() <= 4
 					&& ((entity instanceof ExodusTheHollowEntity _datEntI ? _datEntI.m_20088_().m_135370_(ExodusTheHollowEntity.DATA_ExodusComboAttackCooldown) : 0) >= 340)
 					&& ((entity instanceof ExodusTheHollowEntity _datEntB ? _datEntB.m_20088_().m_135370_(ExodusTheHollowEntity.DATA_ExodusAttacking) : false) == false)) {
 				if (entity instanceof ExodusTheHollowEntity _datEntSetB)
@@ -172,9 +172,9 @@ public class ExodusTheHollowOnEntityTickUpdateProcedure {
 				}
 			}
 		}
-		if ((entity instanceof Mob _mobTarget ? _mobTarget.m_5448_() : null) != null) {
+		if ((entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null) != null) {
 			// The dodge has no height limit, unlike the combo and melee.
-			if (Math.hypot((entity instanceof Mob _mobTarget ? _mobTarget.m_5448_() : null).m_20185_() - entity.m_20185_(), (entity instanceof Mob _mobTarget ? _mobTarget.m_5448_() : null).m_20189_() - entity.m_20189_()) <= 4
+			if (Math.hypot((entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null).m_20185_() - entity.m_20185_(), (entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null).m_20189_() - entity.m_20189_()) <= 4
 					&& (((entity instanceof ExodusTheHollowEntity _datEntB ? _datEntB.m_20088_().m_135370_(ExodusTheHollowEntity.DATA_ExodusAttacking) : false) == false))
 					&& ((entity instanceof ExodusTheHollowEntity _datEntI ? _datEntI.m_20088_().m_135370_(ExodusTheHollowEntity.DATA_ExodusDodgeCooldown) : 0) >= 320)) {
 				if (entity instanceof ExodusTheHollowEntity _datEntSetB)
@@ -182,12 +182,12 @@ public class ExodusTheHollowOnEntityTickUpdateProcedure {
 				ExodusDodgeProcedure.execute(world, entity);
 			}
 		}
-		if ((entity instanceof Mob _mobTarget ? _mobTarget.m_5448_() : null) != null) {
+		if ((entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null) != null) {
 			// This is the fallback move: no cooldown, taken whenever the target is close and
 			// nothing else is running. A 75% roll picks the phase melee (type 2 in phase 3); the
 			// remaining 25% picks Melee2.
-			if (Math.hypot((entity instanceof Mob _mobTarget ? _mobTarget.m_5448_() : null).m_20185_() - entity.m_20185_(), (entity instanceof Mob _mobTarget ? _mobTarget.m_5448_() : null).m_20189_() - entity.m_20189_()) <= 4
-					&& (entity instanceof Mob _mobTarget ? _mobTarget.m_5448_() : null).m_20186_() - entity.m_20186_() <= 4
+			if (Math.hypot((entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null).m_20185_() - entity.m_20185_(), (entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null).m_20189_() - entity.m_20189_()) <= 4
+					&& (entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null).m_20186_() - entity.m_20186_() <= 4
 					&& (((entity instanceof ExodusTheHollowEntity _datEntB ? _datEntB.m_20088_().m_135370_(ExodusTheHollowEntity.DATA_ExodusAttacking) : false) == false))) {
 				if (entity instanceof ExodusTheHollowEntity _datEntSetB)
 					_datEntSetB.m_20088_().m_135381_(ExodusTheHollowEntity.DATA_ExodusAttacking, (true));

@@ -36,8 +36,8 @@ public class ExodusTheHollowPhase2Procedure {
 		if (entity == null)
 			return;
 		if (entity.m_6084_()) {
-			if (entity instanceof ExodusTheHollowEntity _bosssetAI) {
-				_bosssetAI.setAnimation("exodus.animation.phase2");
+			if (entity instanceof ExodusTheHollowEntity _ent) {
+				_ent.setAnimation("exodus.animation.phase2");
 			}
 			if (entity instanceof LivingEntity _entity)
 				if (!_entity.m_9236_().m_5776_())
