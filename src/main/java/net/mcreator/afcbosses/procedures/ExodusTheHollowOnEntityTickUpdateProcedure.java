@@ -23,8 +23,7 @@ public class ExodusTheHollowOnEntityTickUpdateProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		// Called on every tick before anything else; its effect is not shown here, so keep it
-		// first.
+		// Puts out any fire on the boss, every tick.
 		entity.m_20095_();
 		// Strip every non-beneficial effect
 		if (entity instanceof LivingEntity _entity) {
